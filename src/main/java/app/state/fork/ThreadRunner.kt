@@ -1,0 +1,26 @@
+package app.state.fork
+
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+
+class ThreadRunner : Runner {
+
+  private val executor = Executors.newSingleThreadExecutor()
+
+  @Suppress("UNCHECKED_CAST")
+  override fun <R> run(f: () -> R): R =
+    when (val result = executor.submit(Callable { execute(f) }).get()) {
+      is Ok<*> -> result.result as R
+      is Thrown -> throw result.throwable
+    }
+
+  /**
+   * Catching here lets run rethrow the original throwable instead of an ExecutionException
+   * wrapper.
+   */
+  private fun <R> execute(f: () -> R): Result = try {
+    Ok(f.invoke())
+  } catch (throwable: Throwable) {
+    Thrown(throwable)
+  }
+}
