@@ -5,7 +5,7 @@ import java.util.concurrent.Executors
 
 class ThreadRunner : Runner {
 
-  private val executor = Executors.newSingleThreadExecutor()
+  private val executor = Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } }
 
   @Suppress("UNCHECKED_CAST")
   override fun <R> run(f: () -> R): R =
