@@ -3,8 +3,8 @@ package app.state.fork
 @Suppress("UNUSED")
 class State<T : Any>(private val forked: Forked<T>) {
 
-  fun <R : Any> forkWith(o: R): Forked<R> =
-    if (forked.isInStateThread()) Forked(o, forked.runner) else
+  fun <R : Any> forkWith(value: R): Forked<R> =
+    if (forked.isInStateThread()) Forked(value, forked.runner) else
       throw IllegalStateException("Must fork state from the state thread")
 
   /**
