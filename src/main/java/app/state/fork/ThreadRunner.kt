@@ -19,7 +19,7 @@ class ThreadRunner : Runner {
    * wrapper.
    */
   private fun <R> execute(f: () -> R): Result = try {
-    Ok(f.invoke())
+    Ok(f())
   } catch (throwable: Throwable) {
     Thrown(throwable)
   }
